@@ -1,0 +1,18 @@
+// Stand-in for Kawa 1.x's gnu.mapping.SimpleSymbol: a symbol without a namespace.
+package gnu.mapping;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+public class SimpleSymbol extends Symbol {
+    private static final ConcurrentHashMap<String, SimpleSymbol> interned = new ConcurrentHashMap<>();
+
+    public SimpleSymbol(String name) {
+        super(name);
+    }
+
+    /** The interned symbol of this name: this one, unless an equal name was interned first. */
+    public Object readResolve() {
+        SimpleSymbol first = interned.putIfAbsent(name, this);
+        return first == null ? this : first;
+    }
+}

@@ -1,0 +1,34 @@
+// Stand-in for Kawa 1.x's kawa.lib.strings: string-append, as a method and as a procedure.
+package kawa.lib;
+
+import gnu.expr.ModuleBody;
+import gnu.expr.ModuleMethod;
+import gnu.lists.FString;
+import gnu.mapping.CallContext;
+
+public class strings extends ModuleBody {
+    public static final ModuleMethod string$Mnappend = new ModuleMethod(new strings(), 1, "string-append", -4096);
+
+    public static FString stringAppend(Object... parts) {
+        StringBuilder text = new StringBuilder();
+        for (Object part : parts) {
+            text.append((CharSequence) part);
+        }
+        return new FString(text);
+    }
+
+    @Override
+    public int matchN(ModuleMethod proc, Object[] args, CallContext ctx) {
+        for (Object arg : args) {
+            if (!(arg instanceof CharSequence)) {
+                return NO_MATCH;
+            }
+        }
+        return 0;
+    }
+
+    @Override
+    public Object applyN(ModuleMethod proc, Object[] args) {
+        return stringAppend(args);
+    }
+}

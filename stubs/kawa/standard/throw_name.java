@@ -1,0 +1,14 @@
+// Stand-in for Kawa 1.x's kawa.standard.throw_name: Scheme's throw, here for a Java exception,
+// which it throws again.
+package kawa.standard;
+
+import gnu.mapping.Procedure;
+
+public class throw_name {
+    public static final Procedure throwName = new Procedure() {
+        @Override
+        public Object applyN(Object[] args) throws Throwable {
+            throw (Throwable) args[0];
+        }
+    };
+}
