@@ -1683,7 +1683,8 @@ public class Screen1 extends Form implements Runnable {
     }
 
     /**
-     * Same flow as studyBtn$Click, except that it opens the Test screen.
+     * Same flow as studyBtn$Click, except that it opens Errors, the screen that stands for the
+     * unfinished test.
      */
     public Object testBtn$Click() throws Throwable {
         runtime.setThisForm();
@@ -1700,7 +1701,7 @@ public class Screen1 extends Form implements Runnable {
                     LList.list2(runtime.callYailPrimitive(runtime.yail$Mnlist$Mnjoin$Mnwith$Mnseparator,
                     LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(TOPICS, runtime.$Stthe$Mnnull$Mnvalue$St),
                     ","), TEST_JOIN_TYPES, "join with separator"), "topic"), TEST_SAVE_TYPES);
-            result = runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen, LList.list1("Test"),
+            result = runtime.callYailPrimitive(runtime.open$Mnanother$Mnscreen, LList.list1("Errors"),
                     TEST_OPEN_SCREEN_TYPES, "open another screen");
         }
         return result;
