@@ -16,7 +16,9 @@ import com.google.appinventor.components.runtime.Form;
 import com.google.appinventor.components.runtime.Image;
 import com.google.appinventor.components.runtime.Label;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
 import java.util.Deque;
+import java.util.List;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -25,8 +27,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The Android host's part, under Robolectric: launches the app as the launcher does, performs a
- * user's steps (click NAME, back, dialog TEXT), follows each screen the app opens or closes, and
- * tells what the current screen shows.
+ * user's steps (click NAME, back, dialog TEXT; back goes to an open dialog first), follows each screen
+ * the app opens or closes, and tells what the current screen shows.
  */
 final class Host {
     private static final int[] DIALOG_BUTTONS = {AlertDialog.BUTTON_POSITIVE, AlertDialog.BUTTON_NEGATIVE,
@@ -56,7 +58,12 @@ final class Host {
 
     void step(String step) throws Exception {
         if (step.equals("back")) {
-            current().onBackPressed();
+            List<AlertDialog> open = dialogs();
+            if (open.isEmpty()) {
+                current().onBackPressed();
+            } else {
+                open.get(open.size() - 1).onBackPressed();
+            }
         } else if (step.startsWith("click ")) {
             view(step.substring(6).trim()).performClick();
         } else if (step.startsWith("dialog ")) {
@@ -178,8 +185,8 @@ final class Host {
     }
 
     /** The dialogs open on the current screen, oldest first. */
-    private java.util.List<AlertDialog> dialogs() {
-        java.util.List<AlertDialog> open = new java.util.ArrayList<>();
+    private List<AlertDialog> dialogs() {
+        List<AlertDialog> open = new ArrayList<>();
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             Context owner = dialog.getContext();
             while (owner instanceof ContextWrapper && !(owner instanceof Activity)) {
