@@ -35,7 +35,6 @@ public class ModuleMethod extends Procedure {
             case 0: match = module.match0(this, ctx); break;
             case 1: match = module.match1(this, args[0], ctx); break;
             case 2: match = module.match2(this, args[0], args[1], ctx); break;
-            case 3: match = module.match3(this, args[0], args[1], args[2], ctx); break;
             case 4: match = module.match4(this, args[0], args[1], args[2], args[3], ctx); break;
             default: match = module.matchN(this, args, ctx);
         }
@@ -51,7 +50,6 @@ public class ModuleMethod extends Procedure {
             case 0: return module.apply0(this);
             case 1: return module.apply1(this, args[0]);
             case 2: return module.apply2(this, args[0], args[1]);
-            case 3: return module.apply3(this, args[0], args[1], args[2]);
             case 4: return module.apply4(this, args[0], args[1], args[2], args[3]);
             default: return module.applyN(this, args);
         }

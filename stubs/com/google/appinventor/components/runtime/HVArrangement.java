@@ -12,8 +12,6 @@ public abstract class HVArrangement extends AndroidViewComponent implements Comp
     static final int ALIGN_TOP = 1;
 
     private final LinearLayout layout;
-    private int alignHorizontal = ALIGN_LEFT;
-    private int alignVertical = ALIGN_TOP;
 
     protected HVArrangement(ComponentContainer container, View view, LinearLayout layout, int orientation) {
         super(container, view);
@@ -34,13 +32,7 @@ public abstract class HVArrangement extends AndroidViewComponent implements Comp
     }
 
     public void AlignHorizontal(int alignment) {
-        alignHorizontal = alignment;
-        layout.setGravity(gravity(alignHorizontal, alignVertical));
-    }
-
-    public void AlignVertical(int alignment) {
-        alignVertical = alignment;
-        layout.setGravity(gravity(alignHorizontal, alignVertical));
+        layout.setGravity(gravity(alignment, ALIGN_TOP));
     }
 
     public void BackgroundColor(int argb) {
