@@ -18,11 +18,6 @@ public abstract class Form extends AppInventorCompatActivity implements Componen
     private boolean titleVisible = true;
     private int alignHorizontal = HVArrangement.ALIGN_LEFT;
     private int alignVertical = HVArrangement.ALIGN_TOP;
-    private int accentColor;
-    private String appName;
-    private String icon;
-    private boolean showListsAsJson;
-    private String sizing;
 
     /** The screen the user is on: the one created or resumed last. */
     public static Form getActiveForm() {
@@ -77,8 +72,11 @@ public abstract class Form extends AppInventorCompatActivity implements Componen
         return layout;
     }
 
+    /**
+     * The accent colour, app name, icon, list display and sizing are settings for the built app and
+     * the companion; this stand-in screen shows none of them.
+     */
     public void AccentColor(int argb) {
-        accentColor = argb;
     }
 
     public void ActionBar(boolean enabled) {
@@ -97,7 +95,6 @@ public abstract class Form extends AppInventorCompatActivity implements Componen
     }
 
     public void AppName(String name) {
-        appName = name;
     }
 
     public void BackgroundColor(int argb) {
@@ -105,7 +102,6 @@ public abstract class Form extends AppInventorCompatActivity implements Componen
     }
 
     public void Icon(String path) {
-        icon = path;
     }
 
     public void PrimaryColor(int argb) {
@@ -126,11 +122,9 @@ public abstract class Form extends AppInventorCompatActivity implements Componen
     }
 
     public void ShowListsAsJson(boolean json) {
-        showListsAsJson = json;
     }
 
     public void Sizing(String mode) {
-        sizing = mode;
     }
 
     public void Title(String title) {
