@@ -21,18 +21,12 @@ public class Scheme extends Language {
         }
     };
 
-    /**
-     * (f arg ...): calls f with the remaining arguments. A value that is not a procedure, called
-     * with no arguments, is its own result.
-     */
+    /** (f arg ...): calls f with the remaining arguments; f must be a procedure. */
     public static final Procedure applyToArgs = new Procedure() {
         @Override
         public Object applyN(Object[] args) throws Throwable {
             if (args[0] instanceof Procedure) {
                 return ((Procedure) args[0]).applyN(Arrays.copyOfRange(args, 1, args.length));
-            }
-            if (args.length == 1) {
-                return args[0];
             }
             throw new IllegalArgumentException("'" + args[0] + "' is not a procedure");
         }

@@ -87,7 +87,7 @@ public class ErrorsFrame extends ModuleBody {
         callContext.pc = 1;
         return 0;
       case 2:
-        if (!(arg1 instanceof Errors)) {
+        if (!(arg1 == null || arg1 instanceof Bundle)) {
           return -786431;
         }
         callContext.value1 = arg1;
@@ -126,7 +126,7 @@ public class ErrorsFrame extends ModuleBody {
         callContext.pc = 1;
         return 0;
       case 14:
-        if (!(arg1 instanceof Errors)) {
+        if (!(arg1 instanceof Throwable)) {
           return -786431;
         }
         callContext.value1 = arg1;
@@ -248,11 +248,11 @@ public class ErrorsFrame extends ModuleBody {
         callContext.pc = 4;
         return 0;
       case 15:
-        if (!(arg1 instanceof Errors)) {
+        if (!(arg1 instanceof Component)) {
           return -786431;
         }
         callContext.value1 = arg1;
-        if (!(arg2 instanceof Component)) {
+        if (!(arg2 instanceof String)) {
           return -786430;
         }
         callContext.value2 = arg2;
@@ -260,7 +260,7 @@ public class ErrorsFrame extends ModuleBody {
           return -786429;
         }
         callContext.value3 = arg3;
-        if (!(arg4 instanceof String)) {
+        if (!(arg4 instanceof Object[])) {
           return -786428;
         }
         callContext.value4 = arg4;
@@ -268,17 +268,14 @@ public class ErrorsFrame extends ModuleBody {
         callContext.pc = 4;
         return 0;
       case 16:
-        if (!(arg1 instanceof Errors)) {
+        if (!(arg1 instanceof Component)) {
           return -786431;
         }
         callContext.value1 = arg1;
-        if (!(arg2 instanceof Component)) {
+        if (!(arg2 instanceof String)) {
           return -786430;
         }
         callContext.value2 = arg2;
-        if (!(arg3 instanceof String)) {
-          return -786429;
-        }
         callContext.value3 = arg3;
         // Selector 16 does not type-check its fourth argument here. apply4 casts it to Object[]
         // and throws WrongType if that fails.

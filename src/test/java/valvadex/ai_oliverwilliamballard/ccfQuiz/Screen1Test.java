@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Bundle;
+import gnu.mapping.CallContext;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import java.io.File;
@@ -132,5 +134,16 @@ public class Screen1Test {
         Host app = new Host().run("back");
         assertEquals(screen1(forces("ccfBtn"), RANK_TOPICS, ""), app.show());
         assertFalse(app.current().isFinishing());
+    }
+
+    @Test
+    public void itsProceduresTakeAnEventAnErrorAndASavedState() throws Throwable {
+        Host app = new Host();
+        Screen1 screen = (Screen1) app.current();
+        assertEquals(0, screen.onCreate.module.match1(screen.onCreate, new Bundle(), CallContext.getInstance()));
+        screen.process$Mnexception.apply1(new IllegalStateException("no such file"));
+        assertTrue(app.show().endsWith("  dialog \"Runtime Error\": no such file [End Application]\n"));
+        screen.dispatchGenericEvent.applyN(new Object[] {screen.atcOffRanks, "Click", true, new Object[0]});
+        assertEquals(List.of("ATC Officer Ranks"), global(screen, "g$topics"));
     }
 }

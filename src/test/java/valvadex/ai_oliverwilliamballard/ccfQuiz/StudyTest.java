@@ -3,6 +3,8 @@ package valvadex.ai_oliverwilliamballard.ccfQuiz;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Bundle;
+import gnu.mapping.CallContext;
 import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Symbol;
 import java.util.HashSet;
@@ -79,5 +81,17 @@ public class StudyTest {
         assertTrue(app.current() instanceof Study);
         app.run("back; dialog Yes");
         assertTrue(app.current() instanceof Screen1);
+    }
+
+    @Test
+    public void itsProceduresTakeAnEventAnErrorAndASavedState() throws Throwable {
+        Host app = study();
+        Study study = (Study) app.current();
+        assertEquals(0, study.onCreate.module.match1(study.onCreate, new Bundle(), CallContext.getInstance()));
+        study.process$Mnexception.apply1(new IllegalStateException("no such file"));
+        assertTrue(app.show().endsWith("  dialog \"Runtime Error\": no such file [End Application]\n"));
+        Object name = cards(study).get(cards(study).indexOf(study.Picture.Image()) + 1);
+        assertEquals(Boolean.TRUE, study.dispatchEvent.applyN(new Object[] {study.flipBtn, "flipBtn", "Click", new Object[0]}));
+        assertEquals(name, study.Picture.Text());
     }
 }
