@@ -181,82 +181,82 @@ public class Study$frame extends ModuleBody {
     }
 
     /**
-     * Runs a zero-argument call already accepted by match0. Static lambdas need no form instance,
+     * Runs a zero-argument call already accepted by match0. Static bodies need no form instance,
      * while the event handlers and $define go through $main.
      */
     public Object apply0(ModuleMethod moduleMethod) throws Throwable {
         switch (moduleMethod.selector) {
             case 18:
-                return Study.lambda2();
+                return Study.nullValueThunk();
             case 19:
                 // $define returns nothing, so Values.empty stands in as the Scheme-level result;
                 // the other void calls below do the same.
                 this.$main.$define();
                 return Values.empty;
             case 20:
-                return Study.lambda3();
+                return Study.emptyCardsBody();
             case 21:
-                return Study.lambda4();
+                return Study.firstCardBody();
             case 24:
-                return Study.lambda6();
+                return Study.showCardThunkBody();
             case 25:
-                return Study.lambda8();
+                return Study.notFlippedBody();
             case 26:
-                return Study.lambda9();
+                return Study.nextCardReplBody();
             case 27:
-                return Study.lambda11();
+                return Study.nextCardBody();
             case 28:
-                return Study.lambda10();
+                return Study.nextCardThunkBody();
             case 29:
-                return Study.lambda12();
+                return Study.initScreenPropertiesBody();
             case 30:
                 return this.$main.Study$Initialize();
             case 31:
                 return this.$main.Study$BackPressed();
             case 32:
-                return Study.lambda13();
+                return Study.initHorizontalArrangement2Body();
             case 33:
-                return Study.lambda14();
+                return Study.initHorizontalArrangement2DeferredBody();
             case 34:
-                return Study.lambda15();
+                return Study.initImage2Body();
             case 35:
-                return Study.lambda16();
+                return Study.initImage2DeferredBody();
             case 36:
-                return Study.lambda17();
+                return Study.initHorizontalArrangement1Body();
             case 37:
-                return Study.lambda18();
+                return Study.initHorizontalArrangement1DeferredBody();
             case 38:
-                return Study.lambda19();
+                return Study.initVerticalArrangement1Body();
             case 39:
-                return Study.lambda20();
+                return Study.initVerticalArrangement1DeferredBody();
             case 40:
-                return Study.lambda21();
+                return Study.initVerticalArrangement2Body();
             case 41:
-                return Study.lambda22();
+                return Study.initVerticalArrangement2DeferredBody();
             case 42:
-                return Study.lambda23();
+                return Study.initPictureBody();
             case 43:
-                return Study.lambda24();
+                return Study.initPictureDeferredBody();
             case 44:
                 return this.$main.Picture$Click();
             case 45:
-                return Study.lambda25();
+                return Study.initHorizontalArrangement3Body();
             case 46:
-                return Study.lambda26();
+                return Study.initHorizontalArrangement3DeferredBody();
             case 47:
-                return Study.lambda27();
+                return Study.initFlipBtnBody();
             case 48:
-                return Study.lambda28();
+                return Study.initFlipBtnDeferredBody();
             case 49:
                 return this.$main.flipBtn$Click();
             case 50:
-                return Study.lambda29();
+                return Study.initVerticalArrangement3Body();
             case 51:
-                return Study.lambda30();
+                return Study.initVerticalArrangement3DeferredBody();
             case 52:
-                return Study.lambda31();
+                return Study.initNextBtnBody();
             case 53:
-                return Study.lambda32();
+                return Study.initNextBtnDeferredBody();
             case 54:
                 return this.$main.nextBtn$Click();
             default:
@@ -408,11 +408,11 @@ public class Study$frame extends ModuleBody {
             case 14:
                 return this.$main.processException(value1);
             case 22:
-                return Study.lambda5(value1);
+                return Study.showCardReplBody(value1);
             case 23:
-                return Study.lambda7(value1);
+                return Study.showCardBody(value1);
             case 55:
-                return Study.lambda33proc(value1);
+                return Study.appendTopicCardsBody(value1);
             case 56:
                 return this.$main.topic$GotText(value1);
             case 57:

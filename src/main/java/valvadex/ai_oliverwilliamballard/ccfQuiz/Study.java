@@ -828,18 +828,18 @@ public class Study extends Form implements Runnable {
         runtime.initRuntime();
     }
 
-    static Object lambda3() throws Throwable {
+    static Object emptyCardsBody() throws Throwable {
         return runtime.callYailPrimitive(runtime.make$Mnyail$Mnlist, LList.Empty, LList.Empty, "make a list");
     }
 
-    static Object lambda4() {
+    static Object firstCardBody() {
         return ONE;
     }
 
     /**
-     * REPL twin of lambda7, using the _REPL type lists.
+     * REPL twin of showCardBody, using the _REPL type lists.
      */
-    static Object lambda5(Object $flipped) throws Throwable {
+    static Object showCardReplBody(Object $flipped) throws Throwable {
         runtime.addGlobalVarToCurrentFormEnvironment(G_FLIPPED, $flipped instanceof Package
                 ? runtime.signalRuntimeError(strings.stringAppend("The variable ",
                 runtime.getDisplayRepresentation(FLIPPED_VAR), " is not bound in the current context"), "Unbound Variable")
@@ -864,7 +864,7 @@ public class Study extends Form implements Runnable {
                 IMAGE_SELECT_TYPES_REPL, "select list item"), TEXT_TYPE);
     }
 
-    static Procedure lambda6() {
+    static Procedure showCardThunkBody() {
         return showCard;
     }
 
@@ -872,7 +872,7 @@ public class Study extends Form implements Runnable {
      * Records $flipped in g$flipped and shows one side of the card at g$card: the rank name (the
      * item after the image) when flipped, else the image. The other side is cleared.
      */
-    static Object lambda7(Object $flipped) throws Throwable {
+    static Object showCardBody(Object $flipped) throws Throwable {
         runtime.addGlobalVarToCurrentFormEnvironment(G_FLIPPED, $flipped instanceof Package
                 ? runtime.signalRuntimeError(strings.stringAppend("The variable ",
                 runtime.getDisplayRepresentation(FLIPPED_VAR), " is not bound in the current context"), "Unbound Variable")
@@ -897,11 +897,11 @@ public class Study extends Form implements Runnable {
                 IMAGE_SELECT_TYPES, "select list item"), TEXT_TYPE);
     }
 
-    static Object lambda8() {
+    static Object notFlippedBody() {
         return Boolean.FALSE;
     }
 
-    static Object lambda9() throws Throwable {
+    static Object nextCardReplBody() throws Throwable {
         runtime.addGlobalVarToCurrentFormEnvironment(G_CARD, runtime.callYailPrimitive(AddOp.$Mn,
                 LList.list2(runtime.callYailPrimitive(MultiplyOp.$St,
                 LList.list2(TWO, runtime.callYailPrimitive(runtime.random$Mninteger,
@@ -915,7 +915,7 @@ public class Study extends Form implements Runnable {
                 runtime.$Stthe$Mnnull$Mnvalue$St), Boolean.FALSE);
     }
 
-    static Procedure lambda10() {
+    static Procedure nextCardThunkBody() {
         return nextCard;
     }
 
@@ -923,7 +923,7 @@ public class Study extends Form implements Runnable {
      * Picks a random card and shows its image side. Images sit at the odd positions of g$cards, so
      * g$card = 2 * (random integer from 1 to length / 2) - 1.
      */
-    static Object lambda11() throws Throwable {
+    static Object nextCardBody() throws Throwable {
         runtime.addGlobalVarToCurrentFormEnvironment(G_CARD, runtime.callYailPrimitive(AddOp.$Mn,
                 LList.list2(runtime.callYailPrimitive(MultiplyOp.$St,
                 LList.list2(TWO, runtime.callYailPrimitive(runtime.random$Mninteger,
@@ -937,7 +937,7 @@ public class Study extends Form implements Runnable {
                 runtime.$Stthe$Mnnull$Mnvalue$St), Boolean.FALSE);
     }
 
-    static Object lambda12() throws Throwable {
+    static Object initScreenPropertiesBody() throws Throwable {
         runtime.setAndCoerceProperty$Ex(STUDY, ACCENT_COLOR, ACCENT_COLOR_VALUE, NUMBER);
         runtime.setAndCoerceProperty$Ex(STUDY, ACTION_BAR, Boolean.TRUE, BOOLEAN);
         runtime.setAndCoerceProperty$Ex(STUDY, ALIGN_HORIZONTAL, ALIGN_CENTER, NUMBER);
@@ -972,59 +972,59 @@ public class Study extends Form implements Runnable {
     }
 
     /**
-     * Banner row, as on Screen1. Each odd-numbered thunk is the REPL one and the next repeats it
-     * for compiled mode.
+     * Banner row, as on Screen1. Each Deferred twin below repeats its partner exactly, and compiled
+     * mode queues the Deferred version.
      */
-    static Object lambda13() throws Throwable {
+    static Object initHorizontalArrangement2Body() throws Throwable {
         runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT2, BACKGROUND_COLOR, BANNER_BACKGROUND_COLOR, NUMBER);
         runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT2, HEIGHT, BANNER_HEIGHT, NUMBER);
         return runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT2, WIDTH, FILL_PARENT, NUMBER);
     }
 
-    static Object lambda14() throws Throwable {
+    static Object initHorizontalArrangement2DeferredBody() throws Throwable {
         runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT2, BACKGROUND_COLOR, BANNER_BACKGROUND_COLOR, NUMBER);
         runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT2, HEIGHT, BANNER_HEIGHT, NUMBER);
         return runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT2, WIDTH, FILL_PARENT, NUMBER);
     }
 
-    static Object lambda15() throws Throwable {
+    static Object initImage2Body() throws Throwable {
         runtime.setAndCoerceProperty$Ex(IMAGE2, HEIGHT, FILL_PARENT, NUMBER);
         runtime.setAndCoerceProperty$Ex(IMAGE2, PICTURE, "appBanner.png", TEXT_TYPE);
         return runtime.setAndCoerceProperty$Ex(IMAGE2, WIDTH, FILL_PARENT, NUMBER);
     }
 
-    static Object lambda16() throws Throwable {
+    static Object initImage2DeferredBody() throws Throwable {
         runtime.setAndCoerceProperty$Ex(IMAGE2, HEIGHT, FILL_PARENT, NUMBER);
         runtime.setAndCoerceProperty$Ex(IMAGE2, PICTURE, "appBanner.png", TEXT_TYPE);
         return runtime.setAndCoerceProperty$Ex(IMAGE2, WIDTH, FILL_PARENT, NUMBER);
     }
 
-    static Object lambda17() throws Throwable {
+    static Object initHorizontalArrangement1Body() throws Throwable {
         runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT1, ALIGN_HORIZONTAL, ALIGN_CENTER, NUMBER);
         runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT1, HEIGHT, FILL_PARENT, NUMBER);
         return runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT1, WIDTH, FILL_PARENT, NUMBER);
     }
 
-    static Object lambda18() throws Throwable {
+    static Object initHorizontalArrangement1DeferredBody() throws Throwable {
         runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT1, ALIGN_HORIZONTAL, ALIGN_CENTER, NUMBER);
         runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT1, HEIGHT, FILL_PARENT, NUMBER);
         return runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT1, WIDTH, FILL_PARENT, NUMBER);
     }
 
-    static Object lambda19() throws Throwable {
+    static Object initVerticalArrangement1Body() throws Throwable {
         return runtime.setAndCoerceProperty$Ex(VERTICAL_ARRANGEMENT1, WIDTH, SPACER_WIDTH, NUMBER);
     }
 
-    static Object lambda20() throws Throwable {
+    static Object initVerticalArrangement1DeferredBody() throws Throwable {
         return runtime.setAndCoerceProperty$Ex(VERTICAL_ARRANGEMENT1, WIDTH, SPACER_WIDTH, NUMBER);
     }
 
-    static Object lambda21() throws Throwable {
+    static Object initVerticalArrangement2Body() throws Throwable {
         runtime.setAndCoerceProperty$Ex(VERTICAL_ARRANGEMENT2, HEIGHT, FILL_PARENT, NUMBER);
         return runtime.setAndCoerceProperty$Ex(VERTICAL_ARRANGEMENT2, WIDTH, FILL_PARENT, NUMBER);
     }
 
-    static Object lambda22() throws Throwable {
+    static Object initVerticalArrangement2DeferredBody() throws Throwable {
         runtime.setAndCoerceProperty$Ex(VERTICAL_ARRANGEMENT2, HEIGHT, FILL_PARENT, NUMBER);
         return runtime.setAndCoerceProperty$Ex(VERTICAL_ARRANGEMENT2, WIDTH, FILL_PARENT, NUMBER);
     }
@@ -1032,7 +1032,7 @@ public class Study extends Form implements Runnable {
     /**
      * The card starts blank. p$showCard sets its Image or Text once the topics are read.
      */
-    static Object lambda23() throws Throwable {
+    static Object initPictureBody() throws Throwable {
         runtime.setAndCoerceProperty$Ex(PICTURE, BACKGROUND_COLOR, CARD_BACKGROUND, NUMBER);
         runtime.setAndCoerceProperty$Ex(PICTURE, FONT_SIZE, CARD_FONT_SIZE, NUMBER);
         runtime.setAndCoerceProperty$Ex(PICTURE, HEIGHT, FILL_PARENT, NUMBER);
@@ -1041,7 +1041,7 @@ public class Study extends Form implements Runnable {
         return runtime.setAndCoerceProperty$Ex(PICTURE, TEXT_COLOR, CARD_TEXT_COLOR, NUMBER);
     }
 
-    static Object lambda24() throws Throwable {
+    static Object initPictureDeferredBody() throws Throwable {
         runtime.setAndCoerceProperty$Ex(PICTURE, BACKGROUND_COLOR, CARD_BACKGROUND, NUMBER);
         runtime.setAndCoerceProperty$Ex(PICTURE, FONT_SIZE, CARD_FONT_SIZE, NUMBER);
         runtime.setAndCoerceProperty$Ex(PICTURE, HEIGHT, FILL_PARENT, NUMBER);
@@ -1061,22 +1061,22 @@ public class Study extends Form implements Runnable {
                 PICTURE_NOT_TYPES, "not"));
     }
 
-    static Object lambda25() throws Throwable {
+    static Object initHorizontalArrangement3Body() throws Throwable {
         return runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT3, WIDTH, FILL_PARENT, NUMBER);
     }
 
-    static Object lambda26() throws Throwable {
+    static Object initHorizontalArrangement3DeferredBody() throws Throwable {
         return runtime.setAndCoerceProperty$Ex(HORIZONTAL_ARRANGEMENT3, WIDTH, FILL_PARENT, NUMBER);
     }
 
-    static Object lambda27() throws Throwable {
+    static Object initFlipBtnBody() throws Throwable {
         runtime.setAndCoerceProperty$Ex(FLIP_BTN, BACKGROUND_COLOR, BUTTON_ROW_BACKGROUND, NUMBER);
         runtime.setAndCoerceProperty$Ex(FLIP_BTN, TEXT, "Flip", TEXT_TYPE);
         runtime.setAndCoerceProperty$Ex(FLIP_BTN, TEXT_COLOR, BUTTON_ROW_TEXT_COLOR, NUMBER);
         return runtime.setAndCoerceProperty$Ex(FLIP_BTN, WIDTH, FILL_PARENT, NUMBER);
     }
 
-    static Object lambda28() throws Throwable {
+    static Object initFlipBtnDeferredBody() throws Throwable {
         runtime.setAndCoerceProperty$Ex(FLIP_BTN, BACKGROUND_COLOR, BUTTON_ROW_BACKGROUND, NUMBER);
         runtime.setAndCoerceProperty$Ex(FLIP_BTN, TEXT, "Flip", TEXT_TYPE);
         runtime.setAndCoerceProperty$Ex(FLIP_BTN, TEXT_COLOR, BUTTON_ROW_TEXT_COLOR, NUMBER);
@@ -1094,22 +1094,22 @@ public class Study extends Form implements Runnable {
                 FLIP_NOT_TYPES, "not"));
     }
 
-    static Object lambda29() throws Throwable {
+    static Object initVerticalArrangement3Body() throws Throwable {
         return runtime.setAndCoerceProperty$Ex(VERTICAL_ARRANGEMENT3, WIDTH, SPACER_WIDTH, NUMBER);
     }
 
-    static Object lambda30() throws Throwable {
+    static Object initVerticalArrangement3DeferredBody() throws Throwable {
         return runtime.setAndCoerceProperty$Ex(VERTICAL_ARRANGEMENT3, WIDTH, SPACER_WIDTH, NUMBER);
     }
 
-    static Object lambda31() throws Throwable {
+    static Object initNextBtnBody() throws Throwable {
         runtime.setAndCoerceProperty$Ex(NEXT_BTN, BACKGROUND_COLOR, BUTTON_ROW_BACKGROUND, NUMBER);
         runtime.setAndCoerceProperty$Ex(NEXT_BTN, TEXT, "Next", TEXT_TYPE);
         runtime.setAndCoerceProperty$Ex(NEXT_BTN, TEXT_COLOR, BUTTON_ROW_TEXT_COLOR, NUMBER);
         return runtime.setAndCoerceProperty$Ex(NEXT_BTN, WIDTH, FILL_PARENT, NUMBER);
     }
 
-    static Object lambda32() throws Throwable {
+    static Object initNextBtnDeferredBody() throws Throwable {
         runtime.setAndCoerceProperty$Ex(NEXT_BTN, BACKGROUND_COLOR, BUTTON_ROW_BACKGROUND, NUMBER);
         runtime.setAndCoerceProperty$Ex(NEXT_BTN, TEXT, "Next", TEXT_TYPE);
         runtime.setAndCoerceProperty$Ex(NEXT_BTN, TEXT_COLOR, BUTTON_ROW_TEXT_COLOR, NUMBER);
@@ -1126,7 +1126,7 @@ public class Study extends Form implements Runnable {
      * Applied to each topic name by yailForEach in topic$GotText. It appends that topic's cards
      * from TinyDB1 to g$cards; a topic with no stored list adds nothing.
      */
-    public static Object lambda33proc(Object $topic) throws Throwable {
+    public static Object appendTopicCardsBody(Object $topic) throws Throwable {
         return runtime.callYailPrimitive(runtime.yail$Mnlist$Mnappend$Ex,
                 LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(G_CARDS, runtime.$Stthe$Mnnull$Mnvalue$St),
                 runtime.callComponentMethod(TINY_DB1, GET_VALUE,
@@ -1533,7 +1533,7 @@ public class Study extends Form implements Runnable {
     /**
      * This is the value given to *the-null-value* in $define.
      */
-    static Object lambda2() {
+    static Object nullValueThunk() {
         return null;
     }
 
