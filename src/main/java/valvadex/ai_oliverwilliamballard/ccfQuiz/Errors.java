@@ -57,14 +57,14 @@ import kawa.standard.throw_name;
 public class Errors extends Form implements Runnable {
   public static Errors Errors;
   static ModuleMethod nullValueThunk = null;
-  static ModuleMethod button1PropertiesAltThunk = null;
+  static ModuleMethod button1PropertiesDeferredThunk = null;
   static ModuleMethod formPropertiesThunk = null;
   static ModuleMethod image2PropertiesThunk = null;
-  static ModuleMethod image2PropertiesAltThunk = null;
+  static ModuleMethod image2PropertiesDeferredThunk = null;
   static ModuleMethod horizontalArrangement2PropertiesThunk = null;
-  static ModuleMethod horizontalArrangement2PropertiesAltThunk = null;
+  static ModuleMethod horizontalArrangement2PropertiesDeferredThunk = null;
   static ModuleMethod label1PropertiesThunk = null;
-  static ModuleMethod label1PropertiesAltThunk = null;
+  static ModuleMethod label1PropertiesDeferredThunk = null;
   static ModuleMethod button1PropertiesThunk = null;
   static final SimpleSymbol SYM_LOOKUP_HANDLER;
   static final SimpleSymbol SYM_DISPATCH_GENERIC_EVENT;
@@ -328,25 +328,25 @@ public class Errors extends Form implements Runnable {
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       Values.writeValues(runtime.addComponentWithinRepl(SYM_ERRORS, IMAGE_CLASS_NAME_REPL, SYM_IMAGE2, image2PropertiesThunk), $result);
     } else {
-      addToComponents(SYM_ERRORS, IMAGE_CLASS_NAME, SYM_IMAGE2, image2PropertiesAltThunk);
+      addToComponents(SYM_ERRORS, IMAGE_CLASS_NAME, SYM_IMAGE2, image2PropertiesDeferredThunk);
     }
     HorizontalArrangement2 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       Values.writeValues(runtime.addComponentWithinRepl(SYM_ERRORS, HORIZONTAL_ARRANGEMENT_CLASS_NAME_REPL, SYM_HORIZONTAL_ARRANGEMENT2, horizontalArrangement2PropertiesThunk), $result);
     } else {
-      addToComponents(SYM_ERRORS, HORIZONTAL_ARRANGEMENT_CLASS_NAME, SYM_HORIZONTAL_ARRANGEMENT2, horizontalArrangement2PropertiesAltThunk);
+      addToComponents(SYM_ERRORS, HORIZONTAL_ARRANGEMENT_CLASS_NAME, SYM_HORIZONTAL_ARRANGEMENT2, horizontalArrangement2PropertiesDeferredThunk);
     }
     Label1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       Values.writeValues(runtime.addComponentWithinRepl(SYM_ERRORS, LABEL_CLASS_NAME_REPL, SYM_LABEL1, label1PropertiesThunk), $result);
     } else {
-      addToComponents(SYM_ERRORS, LABEL_CLASS_NAME, SYM_LABEL1, label1PropertiesAltThunk);
+      addToComponents(SYM_ERRORS, LABEL_CLASS_NAME, SYM_LABEL1, label1PropertiesDeferredThunk);
     }
     Button1 = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       Values.writeValues(runtime.addComponentWithinRepl(SYM_ERRORS, BUTTON_CLASS_NAME_REPL, SYM_BUTTON1, button1PropertiesThunk), $result);
     } else {
-      addToComponents(SYM_ERRORS, BUTTON_CLASS_NAME, SYM_BUTTON1, button1PropertiesAltThunk);
+      addToComponents(SYM_ERRORS, BUTTON_CLASS_NAME, SYM_BUTTON1, button1PropertiesDeferredThunk);
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       runtime.addToCurrentFormEnvironment(SYM_BUTTON1_CLICK, Button1$Click);
@@ -397,10 +397,10 @@ public class Errors extends Form implements Runnable {
   }
 
   /**
-   * Queued outside the REPL instead of image2Properties. All Alt thunks must set the same
+   * Queued outside the REPL instead of image2Properties. All Deferred thunks must set the same
    * properties as their REPL counterparts.
    */
-  static Object image2PropertiesAlt() throws Throwable {
+  static Object image2PropertiesDeferred() throws Throwable {
     runtime.setAndCoerceProperty$Ex(SYM_IMAGE2, SYM_HEIGHT, FILL_PARENT, TYPE_NUMBER);
     runtime.setAndCoerceProperty$Ex(SYM_IMAGE2, SYM_PICTURE, "appBanner.png", TYPE_TEXT);
     return runtime.setAndCoerceProperty$Ex(SYM_IMAGE2, SYM_WIDTH, FILL_PARENT, TYPE_NUMBER);
@@ -412,7 +412,7 @@ public class Errors extends Form implements Runnable {
     return runtime.setAndCoerceProperty$Ex(SYM_HORIZONTAL_ARRANGEMENT2, SYM_WIDTH, FILL_PARENT, TYPE_NUMBER);
   }
 
-  static Object horizontalArrangement2PropertiesAlt() throws Throwable {
+  static Object horizontalArrangement2PropertiesDeferred() throws Throwable {
     runtime.setAndCoerceProperty$Ex(SYM_HORIZONTAL_ARRANGEMENT2, SYM_BACKGROUND_COLOR, ARRANGEMENT_BACKGROUND_COLOR, TYPE_NUMBER);
     runtime.setAndCoerceProperty$Ex(SYM_HORIZONTAL_ARRANGEMENT2, SYM_HEIGHT, ARRANGEMENT_HEIGHT, TYPE_NUMBER);
     return runtime.setAndCoerceProperty$Ex(SYM_HORIZONTAL_ARRANGEMENT2, SYM_WIDTH, FILL_PARENT, TYPE_NUMBER);
@@ -423,7 +423,7 @@ public class Errors extends Form implements Runnable {
     return runtime.setAndCoerceProperty$Ex(SYM_LABEL1, SYM_TEXT, "this feature isnt available yet.", TYPE_TEXT);
   }
 
-  static Object label1PropertiesAlt() throws Throwable {
+  static Object label1PropertiesDeferred() throws Throwable {
     runtime.setAndCoerceProperty$Ex(SYM_LABEL1, SYM_FONT_SIZE, FONT_SIZE_VALUE, TYPE_NUMBER);
     return runtime.setAndCoerceProperty$Ex(SYM_LABEL1, SYM_TEXT, "this feature isnt available yet.", TYPE_TEXT);
   }
@@ -435,7 +435,7 @@ public class Errors extends Form implements Runnable {
     return runtime.setAndCoerceProperty$Ex(SYM_BUTTON1, SYM_TEXT_COLOR, BUTTON_TEXT_COLOR, TYPE_NUMBER);
   }
 
-  static Object button1PropertiesAlt() throws Throwable {
+  static Object button1PropertiesDeferred() throws Throwable {
     runtime.setAndCoerceProperty$Ex(SYM_BUTTON1, SYM_BACKGROUND_COLOR, BUTTON_BACKGROUND_COLOR, TYPE_NUMBER);
     runtime.setAndCoerceProperty$Ex(SYM_BUTTON1, SYM_FONT_SIZE, FONT_SIZE_VALUE, TYPE_NUMBER);
     runtime.setAndCoerceProperty$Ex(SYM_BUTTON1, SYM_TEXT, "Return", TYPE_TEXT);
@@ -849,13 +849,13 @@ public class Errors extends Form implements Runnable {
     formPropertiesThunk = new ModuleMethod(frame, 20, null, 0);
     Errors$BackPressed = new ModuleMethod(frame, 21, SYM_ERRORS_BACK_PRESSED, 0);
     image2PropertiesThunk = new ModuleMethod(frame, 22, null, 0);
-    image2PropertiesAltThunk = new ModuleMethod(frame, 23, null, 0);
+    image2PropertiesDeferredThunk = new ModuleMethod(frame, 23, null, 0);
     horizontalArrangement2PropertiesThunk = new ModuleMethod(frame, 24, null, 0);
-    horizontalArrangement2PropertiesAltThunk = new ModuleMethod(frame, 25, null, 0);
+    horizontalArrangement2PropertiesDeferredThunk = new ModuleMethod(frame, 25, null, 0);
     label1PropertiesThunk = new ModuleMethod(frame, 26, null, 0);
-    label1PropertiesAltThunk = new ModuleMethod(frame, 27, null, 0);
+    label1PropertiesDeferredThunk = new ModuleMethod(frame, 27, null, 0);
     button1PropertiesThunk = new ModuleMethod(frame, 28, null, 0);
-    button1PropertiesAltThunk = new ModuleMethod(frame, 29, null, 0);
+    button1PropertiesDeferredThunk = new ModuleMethod(frame, 29, null, 0);
     Button1$Click = new ModuleMethod(frame, 30, SYM_BUTTON1_CLICK, 0);
   }
 

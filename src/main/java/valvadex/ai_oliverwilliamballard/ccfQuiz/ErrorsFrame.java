@@ -429,19 +429,19 @@ public class ErrorsFrame extends ModuleBody {
       case 22:
         return Errors.image2Properties();
       case 23:
-        return Errors.image2PropertiesAlt();
+        return Errors.image2PropertiesDeferred();
       case 24:
         return Errors.horizontalArrangement2Properties();
       case 25:
-        return Errors.horizontalArrangement2PropertiesAlt();
+        return Errors.horizontalArrangement2PropertiesDeferred();
       case 26:
         return Errors.label1Properties();
       case 27:
-        return Errors.label1PropertiesAlt();
+        return Errors.label1PropertiesDeferred();
       case 28:
         return Errors.button1Properties();
       case 29:
-        return Errors.button1PropertiesAlt();
+        return Errors.button1PropertiesDeferred();
       case 30:
         return this.screen.Button1$Click();
       default:
