@@ -197,13 +197,9 @@ public class Errors extends Form implements Runnable {
       // IntNum.make reads the words low word first. The zero high word keeps the value
       // non-negative, so -16777216 becomes 2^32 − 16777216 = 4278190080. The other two-word values
       // are built the same way.
-      int[] buttonTextColorWords = new int[2];
-      buttonTextColorWords[0] = -16777216;
-      BUTTON_TEXT_COLOR = IntNum.make(buttonTextColorWords);
+      BUTTON_TEXT_COLOR = IntNum.make(new int[] {-16777216, 0});
       SYM_TEXT_COLOR = (SimpleSymbol) new SimpleSymbol("TextColor").readResolve();
-      int[] buttonBackgroundWords = new int[2];
-      buttonBackgroundWords[0] = -8298180;
-      BUTTON_BACKGROUND_COLOR = IntNum.make(buttonBackgroundWords);
+      BUTTON_BACKGROUND_COLOR = IntNum.make(new int[] {-8298180, 0});
       SYM_BUTTON1 = (SimpleSymbol) new SimpleSymbol("Button1").readResolve();
       BUTTON_CLASS_NAME_REPL = new FString("com.google.appinventor.components.runtime.Button");
       LABEL_CLASS_NAME = new FString("com.google.appinventor.components.runtime.Label");
@@ -214,9 +210,7 @@ public class Errors extends Form implements Runnable {
       LABEL_CLASS_NAME_REPL = new FString("com.google.appinventor.components.runtime.Label");
       HORIZONTAL_ARRANGEMENT_CLASS_NAME = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
       ARRANGEMENT_HEIGHT = IntNum.make(65);
-      int[] arrangementBackgroundWords = new int[2];
-      arrangementBackgroundWords[0] = -10587843;
-      ARRANGEMENT_BACKGROUND_COLOR = IntNum.make(arrangementBackgroundWords);
+      ARRANGEMENT_BACKGROUND_COLOR = IntNum.make(new int[] {-10587843, 0});
       SYM_HORIZONTAL_ARRANGEMENT2 = (SimpleSymbol) new SimpleSymbol("HorizontalArrangement2").readResolve();
       HORIZONTAL_ARRANGEMENT_CLASS_NAME_REPL = new FString("com.google.appinventor.components.runtime.HorizontalArrangement");
       IMAGE_CLASS_NAME = new FString("com.google.appinventor.components.runtime.Image");
@@ -237,17 +231,11 @@ public class Errors extends Form implements Runnable {
       SYM_SIZING = (SimpleSymbol) new SimpleSymbol("Sizing").readResolve();
       SYM_SHOW_LISTS_AS_JSON = (SimpleSymbol) new SimpleSymbol("ShowListsAsJson").readResolve();
       SYM_SCREEN_ORIENTATION = (SimpleSymbol) new SimpleSymbol("ScreenOrientation").readResolve();
-      int[] primaryDarkWords = new int[2];
-      primaryDarkWords[0] = -16777216;
-      PRIMARY_COLOR_DARK_VALUE = IntNum.make(primaryDarkWords);
+      PRIMARY_COLOR_DARK_VALUE = IntNum.make(new int[] {-16777216, 0});
       SYM_PRIMARY_COLOR_DARK = (SimpleSymbol) new SimpleSymbol("PrimaryColorDark").readResolve();
-      int[] primaryWords = new int[2];
-      primaryWords[0] = -10587843;
-      PRIMARY_COLOR_VALUE = IntNum.make(primaryWords);
+      PRIMARY_COLOR_VALUE = IntNum.make(new int[] {-10587843, 0});
       SYM_PRIMARY_COLOR = (SimpleSymbol) new SimpleSymbol("PrimaryColor").readResolve();
-      int[] formBackgroundWords = new int[2];
-      formBackgroundWords[0] = -10587843;
-      FORM_BACKGROUND_COLOR = IntNum.make(formBackgroundWords);
+      FORM_BACKGROUND_COLOR = IntNum.make(new int[] {-10587843, 0});
       SYM_BACKGROUND_COLOR = (SimpleSymbol) new SimpleSymbol("BackgroundColor").readResolve();
       SYM_APP_NAME = (SimpleSymbol) new SimpleSymbol("AppName").readResolve();
       ALIGN_VERTICAL_VALUE = IntNum.make(2);
@@ -257,9 +245,7 @@ public class Errors extends Form implements Runnable {
       TYPE_BOOLEAN = (SimpleSymbol) new SimpleSymbol("boolean").readResolve();
       SYM_ACTION_BAR = (SimpleSymbol) new SimpleSymbol("ActionBar").readResolve();
       TYPE_NUMBER = (SimpleSymbol) new SimpleSymbol("number").readResolve();
-      int[] accentWords = new int[2];
-      accentWords[0] = -12760719;
-      ACCENT_COLOR_VALUE = IntNum.make(accentWords);
+      ACCENT_COLOR_VALUE = IntNum.make(new int[] {-12760719, 0});
       SYM_ACCENT_COLOR = (SimpleSymbol) new SimpleSymbol("AccentColor").readResolve();
       SYM_THE_NULL_VALUE = (SimpleSymbol) new SimpleSymbol("*the-null-value*").readResolve();
       SYM_GET_MESSAGE = (SimpleSymbol) new SimpleSymbol("getMessage").readResolve();
@@ -475,7 +461,7 @@ public class Errors extends Form implements Runnable {
     boolean hasEnvironment = form$Mnenvironment != null;
     // A null environment or an unbound name yields the default. isBound is checked first because
     // Environment.get on an unbound symbol fails instead of returning null.
-    return (hasEnvironment ? form$Mnenvironment.isBound(name) : hasEnvironment) ? form$Mnenvironment.get(name) : default$Mnvalue;
+    return (hasEnvironment && form$Mnenvironment.isBound(name)) ? form$Mnenvironment.get(name) : default$Mnvalue;
   }
 
   public boolean isBoundInFormEnvironment(Symbol name) {
@@ -559,10 +545,9 @@ public class Errors extends Form implements Runnable {
           } catch (PermissionException e2) {
             e2.printStackTrace();
             boolean isForm = this == component;
-            // This is isForm && eventName equals "PermissionNeeded". A PermissionException from
-            // the screen's own PermissionNeeded handler is shown as an error rather than routed to
-            // PermissionDenied.
-            if (isForm ? IsEqual.apply(eventName, "PermissionNeeded") : isForm) {
+            // A PermissionException from the screen's own PermissionNeeded handler is shown as an
+            // error rather than routed to PermissionDenied.
+            if (isForm && IsEqual.apply(eventName, "PermissionNeeded")) {
               processException(e2);
             } else {
               PermissionDenied(component, eventName, e2.getPermissionNeeded());
@@ -599,7 +584,7 @@ public class Errors extends Form implements Runnable {
       } catch (PermissionException e2) {
         e2.printStackTrace();
         boolean isForm = this == component;
-        if (isForm ? IsEqual.apply(eventName, "PermissionNeeded") : isForm) {
+        if (isForm && IsEqual.apply(eventName, "PermissionNeeded")) {
           processException(e2);
         } else {
           PermissionDenied(component, eventName, e2.getPermissionNeeded());
