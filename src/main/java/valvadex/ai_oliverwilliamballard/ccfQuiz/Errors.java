@@ -825,9 +825,8 @@ public class Errors extends Form implements Runnable {
     lookup$Mnhandler = new ModuleMethod(frame, 17, SYM_LOOKUP_HANDLER, 8194);
     // Selector 18 has no name and backs nullValueThunk, whose result is the value of
     // *the-null-value*.
-    ModuleMethod moduleMethod = new ModuleMethod(frame, 18, null, 0);
-    moduleMethod.setProperty("source-location", "/tmp/runtime6798723297731760095.scm:639");
-    nullValueThunk = moduleMethod;
+    nullValueThunk = new ModuleMethod(frame, 18, null, 0);
+    nullValueThunk.setProperty("source-location", "/tmp/runtime6798723297731760095.scm:639");
     $define = new ModuleMethod(frame, 19, "$define", 0);
     // These thunk fields are static but reassigned by every constructor call, so they refer to the
     // frame of the most recently built screen.

@@ -1324,9 +1324,8 @@ public class Screen1 extends Form implements Runnable {
         // Every handler selects this form first, so the runtime lookups that follow resolve
         // against this screen.
         runtime.setThisForm();
-        ModuleMethod unboldProc = unboldButton;
         // Unbolding every Button puts bold state in step with the empty g$topics before any click.
-        runtime.yailForEach(unboldProc, runtime.filterTypeInCurrentFormEnvironment(BUTTON_TYPE));
+        runtime.yailForEach(unboldButton, runtime.filterTypeInCurrentFormEnvironment(BUTTON_TYPE));
         // Showing both groups and bolding ccfBtn leaves the same state that ccfBtn$Click sets.
         Scheme.applyToArgs.apply2(runtime.lookupGlobalVarInCurrentFormEnvironment(ATC_BUTTONS,
                 runtime.$Stthe$Mnnull$Mnvalue$St), Boolean.TRUE);
@@ -1833,15 +1832,14 @@ public class Screen1 extends Form implements Runnable {
     public boolean dispatchEvent(Component componentObject, String registeredComponentName, String eventName,
             Object[] args) {
         try {
-            SimpleSymbol registeredObject = misc.string$To$Symbol(registeredComponentName);
+            SimpleSymbol componentSymbol = misc.string$To$Symbol(registeredComponentName);
+            boolean handled = false;
             // An unbound name means the registration is stale. It is dropped, and false is
             // returned.
-            boolean boundInFormEnvironment = isBoundInFormEnvironment(registeredObject);
-            boolean handled = false;
-            if (boundInFormEnvironment) {
+            if (isBoundInFormEnvironment(componentSymbol)) {
                 // This is an identity check. If the name is now bound to a different object, the
                 // handler is skipped and false is returned, but the registration is kept.
-                if (lookupInFormEnvironment(registeredObject) == componentObject) {
+                if (lookupInFormEnvironment(componentSymbol) == componentObject) {
                     Object handler = lookupHandler(registeredComponentName, eventName);
                     try {
                         Scheme.apply.apply2(handler, LList.makeList(args, 0));
@@ -1896,7 +1894,7 @@ public class Screen1 extends Form implements Runnable {
                 Scheme.apply.apply2(handler,
                         lists.cons(componentObject,
                         lists.cons(notAlreadyHandled ? Boolean.TRUE : Boolean.FALSE, LList.makeList(args, 0))));
-            } catch (StopBlocksExecution execution) {
+            } catch (StopBlocksExecution exception) {
                 // The blocks stopped on purpose; nothing to report.
             } catch (PermissionException exception) {
                 exception.printStackTrace();
@@ -2150,9 +2148,8 @@ public class Screen1 extends Form implements Runnable {
         dispatchEvent = new ModuleMethod(frame, 15, DISPATCH_EVENT, 16388);
         dispatchGenericEvent = new ModuleMethod(frame, 16, DISPATCH_GENERIC_EVENT, 16388);
         lookup$Mnhandler = new ModuleMethod(frame, 17, LOOKUP_HANDLER, 8194);
-        ModuleMethod nullValue = new ModuleMethod(frame, 18, null, 0);
-        nullValue.setProperty("source-location", "/tmp/runtime6798723297731760095.scm:639");
-        nullValueThunkProc = nullValue;
+        nullValueThunkProc = new ModuleMethod(frame, 18, null, 0);
+        nullValueThunkProc.setProperty("source-location", "/tmp/runtime6798723297731760095.scm:639");
         $define = new ModuleMethod(frame, 19, "$define", 0);
         emptyTopicsThunk = new ModuleMethod(frame, 20, null, 0);
         any$Button$Click = new ModuleMethod(frame, 21, ANY_BUTTON_CLICK, 8194);

@@ -1144,8 +1144,7 @@ public class Study extends Form implements Runnable {
     public Object topic$GotText(Object $text) throws Throwable {
         Object text = runtime.sanitizeComponentData($text);
         runtime.setThisForm();
-        ModuleMethod appendProc = appendTopicCards;
-        runtime.yailForEach(appendProc, runtime.callYailPrimitive(runtime.string$Mnsplit,
+        runtime.yailForEach(appendTopicCards, runtime.callYailPrimitive(runtime.string$Mnsplit,
                 LList.list2(text instanceof Package
                 ? runtime.signalRuntimeError(strings.stringAppend("The variable ",
                 runtime.getDisplayRepresentation(TEXT_VAR), " is not bound in the current context"), "Unbound Variable")
@@ -1284,15 +1283,14 @@ public class Study extends Form implements Runnable {
     public boolean dispatchEvent(Component componentObject, String registeredComponentName, String eventName,
             Object[] args) {
         try {
-            SimpleSymbol registeredObject = misc.string$To$Symbol(registeredComponentName);
+            SimpleSymbol componentSymbol = misc.string$To$Symbol(registeredComponentName);
+            boolean handled = false;
             // An unbound name means the registration is stale. It is dropped, and false is
             // returned.
-            boolean boundInFormEnvironment = isBoundInFormEnvironment(registeredObject);
-            boolean handled = false;
-            if (boundInFormEnvironment) {
+            if (isBoundInFormEnvironment(componentSymbol)) {
                 // This is an identity check. If the name is now bound to a different object, the
                 // handler is skipped and false is returned, but the registration is kept.
-                if (lookupInFormEnvironment(registeredObject) == componentObject) {
+                if (lookupInFormEnvironment(componentSymbol) == componentObject) {
                     Object handler = lookupHandler(registeredComponentName, eventName);
                     try {
                         Scheme.apply.apply2(handler, LList.makeList(args, 0));
@@ -1347,7 +1345,7 @@ public class Study extends Form implements Runnable {
                 Scheme.apply.apply2(handler,
                         lists.cons(componentObject,
                         lists.cons(notAlreadyHandled ? Boolean.TRUE : Boolean.FALSE, LList.makeList(args, 0))));
-            } catch (StopBlocksExecution execution) {
+            } catch (StopBlocksExecution exception) {
                 // The blocks stopped on purpose; nothing to report.
             } catch (PermissionException exception) {
                 exception.printStackTrace();
@@ -1561,9 +1559,8 @@ public class Study extends Form implements Runnable {
         dispatchEvent = new ModuleMethod(frame, 15, DISPATCH_EVENT, 16388);
         dispatchGenericEvent = new ModuleMethod(frame, 16, DISPATCH_GENERIC_EVENT, 16388);
         lookup$Mnhandler = new ModuleMethod(frame, 17, LOOKUP_HANDLER, 8194);
-        ModuleMethod nullValue = new ModuleMethod(frame, 18, null, 0);
-        nullValue.setProperty("source-location", "/tmp/runtime6798723297731760095.scm:639");
-        nullValueThunkProc = nullValue;
+        nullValueThunkProc = new ModuleMethod(frame, 18, null, 0);
+        nullValueThunkProc.setProperty("source-location", "/tmp/runtime6798723297731760095.scm:639");
         $define = new ModuleMethod(frame, 19, "$define", 0);
         emptyCardsThunk = new ModuleMethod(frame, 20, null, 0);
         firstCardThunk = new ModuleMethod(frame, 21, null, 0);
