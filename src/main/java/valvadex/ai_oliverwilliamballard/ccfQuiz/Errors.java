@@ -534,23 +534,23 @@ public class Errors extends Form implements Runnable {
         // The handler runs only when the name is bound to this very component object. An event
         // from another object under the same name does nothing and returns false.
         if (lookupInFormEnvironment(componentSymbol) == component) {
-          Object eventValue = lookupHandler(componentName, eventName);
+          Object handler = lookupHandler(componentName, eventName);
           try {
-            Scheme.apply.apply2(eventValue, LList.makeList(args, 0));
+            Scheme.apply.apply2(handler, LList.makeList(args, 0));
             handled = true;
           } catch (StopBlocksExecution e) {
             if (throw_name.throwName.apply1(e) != Boolean.FALSE) {
               handled = true;
             }
-          } catch (PermissionException e2) {
-            e2.printStackTrace();
+          } catch (PermissionException e) {
+            e.printStackTrace();
             boolean isForm = this == component;
             // A PermissionException from the screen's own PermissionNeeded handler is shown as an
             // error rather than routed to PermissionDenied.
             if (isForm && IsEqual.apply(eventName, "PermissionNeeded")) {
-              processException(e2);
+              processException(e);
             } else {
-              PermissionDenied(component, eventName, e2.getPermissionNeeded());
+              PermissionDenied(component, eventName, e.getPermissionNeeded());
             }
           } catch (Throwable th) {
             androidLogForm(th.getMessage());
@@ -571,23 +571,23 @@ public class Errors extends Form implements Runnable {
 
   @Override
   public void dispatchGenericEvent(Component component, String eventName, boolean notAlreadyHandled, Object[] args) {
-    String componentName = getSimpleName(component);
+    String simpleName = getSimpleName(component);
     // The handler name is any$<class simple name>$<event>, e.g. any$Button$Click for Button1's
     // Click. When none is bound, the lookup yields Boolean.FALSE and nothing runs.
-    Object eventValue = lookupInFormEnvironment(misc.string$To$Symbol(strings.stringAppend("any$", componentName, "$", eventName)));
-    if (eventValue != Boolean.FALSE) {
+    Object handler = lookupInFormEnvironment(misc.string$To$Symbol(strings.stringAppend("any$", simpleName, "$", eventName)));
+    if (handler != Boolean.FALSE) {
       try {
         // Handler arguments are the component, then notAlreadyHandled as a Scheme boolean, then
         // the event's own arguments.
-        Scheme.apply.apply2(eventValue, Pair.make(component, Pair.make(notAlreadyHandled ? Boolean.TRUE : Boolean.FALSE, LList.makeList(args, 0))));
+        Scheme.apply.apply2(handler, Pair.make(component, Pair.make(notAlreadyHandled ? Boolean.TRUE : Boolean.FALSE, LList.makeList(args, 0))));
       } catch (StopBlocksExecution e) {
-      } catch (PermissionException e2) {
-        e2.printStackTrace();
+      } catch (PermissionException e) {
+        e.printStackTrace();
         boolean isForm = this == component;
         if (isForm && IsEqual.apply(eventName, "PermissionNeeded")) {
-          processException(e2);
+          processException(e);
         } else {
-          PermissionDenied(component, eventName, e2.getPermissionNeeded());
+          PermissionDenied(component, eventName, e.getPermissionNeeded());
         }
       } catch (Throwable th) {
         androidLogForm(th.getMessage());
